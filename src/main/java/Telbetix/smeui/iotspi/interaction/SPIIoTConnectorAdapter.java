@@ -88,7 +88,7 @@ public abstract class SPIIoTConnectorAdapter implements SPIIoTConnectorInterface
 
 		// Search for Sub into list
 		for (Iterator<SubInterface> vIterator = vList.iterator(); vIterator.hasNext();) {
-			vSub = (SubInterface) vIterator.next();
+			vSub = vIterator.next();
 
 			if (vSub.getId().equalsIgnoreCase(aSubId)) {
 				vRet = vSub;
